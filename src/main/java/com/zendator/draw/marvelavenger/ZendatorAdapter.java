@@ -55,6 +55,11 @@ public class ZendatorAdapter extends ArrayAdapter<String> {
         }
         // load image as Drawable
         Drawable d = Drawable.createFromStream(ims, null);
+        try {
+            if (ims != null) ims.close();
+        } catch(IOException ex) {
+            ex.printStackTrace();
+        }
         // set image to ImageView
         imageView.setImageDrawable(d);
 
@@ -68,6 +73,11 @@ public class ZendatorAdapter extends ArrayAdapter<String> {
         }
         // load image as Drawable
         Drawable d1 = Drawable.createFromStream(ims1, null);
+        try {
+            if (ims1 != null) ims1.close();
+        } catch(IOException ex) {
+            ex.printStackTrace();
+        }
         // set image to ImageView
         arrowView.setImageDrawable(d1);
 		return rowView;

@@ -114,7 +114,7 @@ public class Zendator_Detail extends Activity {
             }
 
         });
-        txtstep.setText("Step:" + String.valueOf(1)+"/" + TOTAL_IMAGES);
+        txtstep.setText("Step:" + String.valueOf(mViewPager.getCurrentItem() + 1)+"/" + TOTAL_IMAGES);
         btnback.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -198,6 +198,11 @@ public class Zendator_Detail extends Activity {
             }
             // load image as Drawable
             Drawable d = Drawable.createFromStream(ims, null);
+            try {
+                if (ims != null) ims.close();
+            } catch (IOException ex) {
+                ex.printStackTrace();
+            }
             // set image to ImageView
             img.setImageDrawable(d);
             container.addView(img, ViewPager.LayoutParams.MATCH_PARENT,
