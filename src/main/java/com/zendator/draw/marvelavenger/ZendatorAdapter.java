@@ -34,9 +34,9 @@ public class ZendatorAdapter extends ArrayAdapter<String> {
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View rowView = inflater.inflate(rowResourceId, parent, false);
-        ImageView imageView = (ImageView) rowView.findViewById(R.id.item_image);
-        ImageView arrowView = (ImageView) rowView.findViewById(R.id.imgArrow);
-        TextView textView = (TextView) rowView.findViewById(R.id.item_title);
+        ImageView imageView = rowView.findViewById(R.id.item_image);
+        ImageView arrowView = rowView.findViewById(R.id.imgArrow);
+        TextView textView = rowView.findViewById(R.id.item_title);
 		// Each entry must be a decimal string matching an existing ZendatorItem Id; otherwise
 		// parseInt throws or GetbyId returns null.
 		int id = Integer.parseInt(Ids[position]);

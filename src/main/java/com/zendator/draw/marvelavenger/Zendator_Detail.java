@@ -62,7 +62,7 @@ public class Zendator_Detail extends Activity {
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_detail);
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         adView.loadAd(adRequest);
         adView.setAdListener(new AdListener() {
@@ -79,10 +79,10 @@ public class Zendator_Detail extends Activity {
         sb = new StringBuilder();
         sb.append(Environment.getExternalStorageDirectory().toString()).append(File.separator)
                 .append(getString(R.string.app_name));
-        mViewPager = (Zendator_View) findViewById(R.id.view_pager);
-        btnback = (Button) findViewById(R.id.prev_image);
-        btnnext = (Button) findViewById(R.id.next_image);
-        txtstep = (TextView) findViewById(R.id.textView_stepsize);
+        mViewPager = findViewById(R.id.view_pager);
+        btnback = findViewById(R.id.prev_image);
+        btnnext = findViewById(R.id.next_image);
+        txtstep = findViewById(R.id.textView_stepsize);
 
         Intent i = getIntent();
         pos = i.getIntExtra("position", 0);

@@ -21,7 +21,7 @@ public class Zendator_Main extends Activity {
         for (int i = 0; i < ids.length; i++) {
             ids[i] = String.valueOf(Zendator_Model.Items.get(i).Id);
         }
-        ListView list = (ListView) findViewById(R.id.listView);
+        ListView list = findViewById(R.id.listView);
         list.setAdapter(new ZendatorAdapter(this, R.layout.list_item, ids));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override

@@ -31,7 +31,7 @@ public class ZendatorDetailTest {
     private void open(String folder) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), Zendator_Detail.class).putExtra("Folder", folder);
         detail = Robolectric.buildActivity(Zendator_Detail.class, i).setup().get();
-        pager = (Zendator_View) detail.findViewById(R.id.view_pager);
+        pager = detail.findViewById(R.id.view_pager);
     }
 
     private String label() {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ZendatorMainTest {
 
     private final Zendator_Main main = Robolectric.buildActivity(Zendator_Main.class).setup().get();
-    private final ListView list = (ListView) main.findViewById(R.id.listView);
+    private final ListView list = main.findViewById(R.id.listView);
 
     @Test
     public void listsEveryCharacterInTheModelsOrderWithItsPictures() {
