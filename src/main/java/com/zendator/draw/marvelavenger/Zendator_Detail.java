@@ -119,8 +119,7 @@ public class Zendator_Detail extends Activity {
             @Override
             public void onClick(View view) {
                 currentPosition = mViewPager.getCurrentItem();
-                int positionToMoveTo = currentPosition;
-                positionToMoveTo = --positionToMoveTo;
+                int positionToMoveTo = currentPosition - 1;
                 // On the first page the target would be -1, so the pager stays where it is.
                 if (positionToMoveTo < 0) {
                     positionToMoveTo = currentPosition;
@@ -133,8 +132,7 @@ public class Zendator_Detail extends Activity {
             @Override
             public void onClick(View view) {
                 currentPosition = mViewPager.getCurrentItem();
-                int positionToMoveTo = currentPosition;
-                positionToMoveTo = positionToMoveTo + 1;
+                int positionToMoveTo = currentPosition + 1;
                 // On the last page the target is one past the end; ViewPager clamps an
                 // out-of-range item to the last page.
                 if (currentPosition == TOTAL_IMAGES) {
