@@ -10,8 +10,8 @@ public class ZendatorItem {
     public String IconStep;
     public String FolderName;
 
-	public ZendatorItem(int i, String icon, String name,String step, String foldername) {
-		Id = i;
+	public ZendatorItem(int id, String icon, String name,String step, String foldername) {
+		Id = id;
 		IconFile = icon;
 		Name = name;
         IconStep = step;

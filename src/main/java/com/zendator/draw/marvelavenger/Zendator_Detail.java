@@ -72,8 +72,8 @@ public class Zendator_Detail extends Activity {
             }
 
             @Override
-            public void onAdFailedToLoad(int i) {
-                super.onAdFailedToLoad(i);
+            public void onAdFailedToLoad(int errorCode) {
+                super.onAdFailedToLoad(errorCode);
             }
         });
         sb = new StringBuilder();
@@ -97,20 +97,20 @@ public class Zendator_Detail extends Activity {
         Picasso.with(getApplicationContext()).load(Uri.parse("file:///android_asset/" + Foldername + "/" + mViewPager));
         mViewPager.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i2) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
 
             @Override
-            public void onPageSelected(int i) {
+            public void onPageSelected(int position) {
 
 
                 // Pages are zero-based and the label is one-based; page 0 of 12 shows "Step:1/12".
-                txtstep.setText("Step:" + String.valueOf(i +1)+"/" + TOTAL_IMAGES);
+                txtstep.setText("Step:" + String.valueOf(position +1)+"/" + TOTAL_IMAGES);
 
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
             }
 
         });

@@ -25,7 +25,7 @@ public class Zendator_Main extends Activity {
         list.setAdapter(new ZendatorAdapter(this, R.layout.list_item, ids));
         list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> parent, View view, int position, long l) {
+            public void onItemClick(AdapterView<?> parent, View view, int position, long rowId) {
                 int id = Integer.parseInt((String) parent.getItemAtPosition(position));
                 Intent i = new Intent(Zendator_Main.this, Zendator_Detail.class);
                 i.putExtra("Folder", Zendator_Model.GetbyId(id).FolderName);
