@@ -40,9 +40,9 @@ public class ZendatorAdapter extends ArrayAdapter<String> {
 		// Each entry must be a decimal string matching an existing ZendatorItem Id; otherwise
 		// parseInt throws or GetbyId returns null.
 		int id = Integer.parseInt(Ids[position]);
-        // IconFile is read from the "Icon/" asset folder and IconStep from "Level/".
+        // IconFile is read from the "Icon/" asset folder and IconLevel from "Level/".
         String path = Zendator_Model.GetbyId(id).IconFile;
-        String arrow = Zendator_Model.GetbyId(id).IconStep;
+        String arrow = Zendator_Model.GetbyId(id).IconLevel;
 		textView.setText(Zendator_Model.GetbyId(id).Name);
         InputStream ims = null;
         try {
